@@ -3,7 +3,8 @@ package com.belvinex.fitnesscheck;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
-import android.support.v7.app.g;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatDelegate;
 import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,97 +18,97 @@ public abstract class BaseActivity extends PreferenceActivity{
     /**
      * Get the ActionBar using the support library.
      *
-     * @return The {@link android.support.v7.app.a} for this activity.
+     * @return The {@link ActionBar} for this activity.
      */
-    public android.support.v7.app.a getSupportActionBar() {
-        return getDelegate().a();
+    public ActionBar getSupportActionBar() {
+        return getDelegate().getSupportActionBar();
     }
 
     @Override
     public MenuInflater getMenuInflater() {
-        return getDelegate().b();
+        return getDelegate().getMenuInflater();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The delegate calls come before super.onCreate, while the later lifecycle hooks call
         // super first. Keep each order as written.
-        getDelegate().i();
-        getDelegate().a(savedInstanceState);
+        getDelegate().installViewFactory();
+        getDelegate().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        getDelegate().b(savedInstanceState);
+        getDelegate().onPostCreate(savedInstanceState);
     }
 
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        getDelegate().e();
+        getDelegate().onPostResume();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        getDelegate().d();
+        getDelegate().onStop();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getDelegate().g();
+        getDelegate().onDestroy();
     }
 
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        getDelegate().a(title);
+        getDelegate().setTitle(title);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        getDelegate().a(newConfig);
+        getDelegate().onConfigurationChanged(newConfig);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         // The content view overrides never call super, so all content goes through the delegate.
-        getDelegate().b(layoutResID);
+        getDelegate().setContentView(layoutResID);
     }
 
     @Override
     public void setContentView(View view) {
-        getDelegate().a(view);
+        getDelegate().setContentView(view);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        getDelegate().a(view, params);
+        getDelegate().setContentView(view, params);
     }
 
     @Override
     public void addContentView(View view, ViewGroup.LayoutParams params) {
-        getDelegate().b(view, params);
+        getDelegate().addContentView(view, params);
     }
 
     @Override
     public void invalidateOptionsMenu() {
         // Menu invalidation goes only to the delegate.
-        getDelegate().f();
+        getDelegate().invalidateOptionsMenu();
     }
 
-    private g delegate;
+    private AppCompatDelegate delegate;
     /**
-     * @return The {@link g} for this activity.
+     * @return The {@link AppCompatDelegate} for this activity.
      */
-    private g getDelegate() {
+    private AppCompatDelegate getDelegate() {
         // The delegate is created lazily on first use and then kept for this activity instance.
         if (delegate == null) {
-            delegate = g.a(this, null);
+            delegate = AppCompatDelegate.create(this, null);
         }
         return delegate;
     }

@@ -81,9 +81,9 @@ public class MainActivity extends AppCompatActivity
         if (id == R.id.nav_calculate) {
             // Fragment principal, donde introducir los datos
             DatosFragment fragment = new DatosFragment();
-            FragmentTransaction fragTransaction = f().a();
-            fragTransaction.a(R.id.content_frame, fragment);
-            fragTransaction.b();
+            FragmentTransaction fragTransaction = getSupportFragmentManager().beginTransaction();
+            fragTransaction.replace(R.id.content_frame, fragment);
+            fragTransaction.commit();
         } else if (id == R.id.nav_settings) {
             //Preferencias
             Intent iPrefs = new Intent(this,SettingsActivity.class);
@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity
         // The drawer is closed whichever item was picked, and the method always reports the item
         // as handled.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -119,8 +119,8 @@ public class MainActivity extends AppCompatActivity
         // Back closes an open drawer first. The activity handles back normally only when the
         // drawer is already closed.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -138,8 +138,8 @@ public class MainActivity extends AppCompatActivity
 
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.a();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -166,9 +166,9 @@ public class MainActivity extends AppCompatActivity
         MainActivity.DatosFragment fragment = new MainActivity.DatosFragment();
         // This comes after prefs and appContext are assigned in this method. The fragment's view
         // reads prefs for the unit label and builds its interstitial with appContext.
-        FragmentTransaction fragTransaction = f().a();
-        fragTransaction.a(R.id.content_frame, fragment);
-        fragTransaction.b();
+        FragmentTransaction fragTransaction = getSupportFragmentManager().beginTransaction();
+        fragTransaction.replace(R.id.content_frame, fragment);
+        fragTransaction.commit();
     }
 
     private class AdInitTask extends AsyncTask<String, Void, Boolean> {
@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity
         private Boolean validateInputs(){
             boolean bRetorno = true;
             //Obtenemos el activity
-            Context context = this.g().getApplicationContext();
+            Context context = this.getActivity().getApplicationContext();
             Integer duration = Toast.LENGTH_SHORT;
 
             // Only the first failing check shows a toast and returns false, so the user fixes one
@@ -225,67 +225,67 @@ public class MainActivity extends AppCompatActivity
             if (activitySpinner == null
                     || activitySpinner.getSelectedItem() == null
                     || activitySpinner.getSelectedItemPosition() == 5){
-                Toast errorToast = Toast.makeText(context, h().getString(R.string.error_datos_actividad), duration);
+                Toast errorToast = Toast.makeText(context, getResources().getString(R.string.error_datos_actividad), duration);
                 errorToast.show();
                 bRetorno = false;
             }else if (TextUtils.isEmpty(ageInput.getText().toString())) {
-                Toast errorToast = Toast.makeText(context, h().getString(R.string.error_datos_edad), duration);
+                Toast errorToast = Toast.makeText(context, getResources().getString(R.string.error_datos_edad), duration);
                 errorToast.show();
                 bRetorno = false;
             } else if (TextUtils.isEmpty(weightInput.getText().toString())) {
-                Toast errorToast = Toast.makeText(context, h().getString(R.string.error_datos_peso), duration);
+                Toast errorToast = Toast.makeText(context, getResources().getString(R.string.error_datos_peso), duration);
                 errorToast.show();
                 bRetorno = false;
             } else if (TextUtils.isEmpty(heightInput.getText().toString())) {
-                Toast errorToast = Toast.makeText(context, h().getString(R.string.error_datos_altura), duration);
+                Toast errorToast = Toast.makeText(context, getResources().getString(R.string.error_datos_altura), duration);
                 errorToast.show();
                 bRetorno = false;
             } else if (TextUtils.isEmpty(waistInput.getText().toString())) {
-                Toast errorToast = Toast.makeText(context, h().getString(R.string.error_datos_cintura), duration);
+                Toast errorToast = Toast.makeText(context, getResources().getString(R.string.error_datos_cintura), duration);
                 errorToast.show();
                 bRetorno = false;
             } else if (TextUtils.isEmpty(hipInput.getText().toString())) {
-                Toast errorToast = Toast.makeText(context, h().getString(R.string.error_datos_cadera), duration);
+                Toast errorToast = Toast.makeText(context, getResources().getString(R.string.error_datos_cadera), duration);
                 errorToast.show();
                 bRetorno = false;
             } else if (TextUtils.isEmpty(neckInput.getText().toString())) {
-                Toast errorToast = Toast.makeText(context, h().getString(R.string.error_datos_cuello), duration);
+                Toast errorToast = Toast.makeText(context, getResources().getString(R.string.error_datos_cuello), duration);
                 errorToast.show();
                 bRetorno = false;
             }else if (TextUtils.isEmpty(wristInput.getText().toString()) && TextUtils.isEmpty(elbowInput.getText().toString())) {
-                Toast errorToast = Toast.makeText(context, h().getString(R.string.error_datos_muneca_codo), duration);
+                Toast errorToast = Toast.makeText(context, getResources().getString(R.string.error_datos_muneca_codo), duration);
                 errorToast.show();
                 bRetorno = false;
             } else if (!isInteger(ageInput.getText().toString())) {
-                Toast errorToast = Toast.makeText(context, h().getString(R.string.error_datos_numero_1) + " " + h().getString(R.string.datos_edad) + " " + h().getString(R.string.error_datos_numero_2), duration);
+                Toast errorToast = Toast.makeText(context, getResources().getString(R.string.error_datos_numero_1) + " " + getResources().getString(R.string.datos_edad) + " " + getResources().getString(R.string.error_datos_numero_2), duration);
                 errorToast.show();
                 bRetorno = false;
             } else if (!isDecimal(weightInput.getText().toString())) {
-                Toast errorToast = Toast.makeText(context, h().getString(R.string.error_datos_numero_1) + " " + h().getString(R.string.datos_peso) + " " + h().getString(R.string.error_datos_numero_2), duration);
+                Toast errorToast = Toast.makeText(context, getResources().getString(R.string.error_datos_numero_1) + " " + getResources().getString(R.string.datos_peso) + " " + getResources().getString(R.string.error_datos_numero_2), duration);
                 errorToast.show();
                 bRetorno = false;
             } else if (!isDecimal(heightInput.getText().toString())) {
-                Toast errorToast = Toast.makeText(context, h().getString(R.string.error_datos_numero_1) + " " + h().getString(R.string.datos_altura) + " " + h().getString(R.string.error_datos_numero_2), duration);
+                Toast errorToast = Toast.makeText(context, getResources().getString(R.string.error_datos_numero_1) + " " + getResources().getString(R.string.datos_altura) + " " + getResources().getString(R.string.error_datos_numero_2), duration);
                 errorToast.show();
                 bRetorno = false;
             } else if (!isDecimal(waistInput.getText().toString())) {
-                Toast errorToast = Toast.makeText(context, h().getString(R.string.error_datos_numero_1) + " " + h().getString(R.string.datos_cintura) + " " + h().getString(R.string.error_datos_numero_2), duration);
+                Toast errorToast = Toast.makeText(context, getResources().getString(R.string.error_datos_numero_1) + " " + getResources().getString(R.string.datos_cintura) + " " + getResources().getString(R.string.error_datos_numero_2), duration);
                 errorToast.show();
                 bRetorno = false;
             } else if (!isDecimal(hipInput.getText().toString())) {
-                Toast errorToast = Toast.makeText(context, h().getString(R.string.error_datos_numero_1) + " " + h().getString(R.string.datos_cadera) + " " + h().getString(R.string.error_datos_numero_2), duration);
+                Toast errorToast = Toast.makeText(context, getResources().getString(R.string.error_datos_numero_1) + " " + getResources().getString(R.string.datos_cadera) + " " + getResources().getString(R.string.error_datos_numero_2), duration);
                 errorToast.show();
                 bRetorno = false;
             } else if (!isDecimal(neckInput.getText().toString())) {
-                Toast errorToast = Toast.makeText(context, h().getString(R.string.error_datos_numero_1) + " " + h().getString(R.string.datos_cuello) + " " + h().getString(R.string.error_datos_numero_2), duration);
+                Toast errorToast = Toast.makeText(context, getResources().getString(R.string.error_datos_numero_1) + " " + getResources().getString(R.string.datos_cuello) + " " + getResources().getString(R.string.error_datos_numero_2), duration);
                 errorToast.show();
                 bRetorno = false;
             }else if (!(TextUtils.isEmpty(wristInput.getText().toString())) && !isDecimal(wristInput.getText().toString())) {
-                Toast errorToast = Toast.makeText(context, h().getString(R.string.error_datos_numero_1) + " " + h().getString(R.string.datos_muneca) + " " + h().getString(R.string.error_datos_numero_2), duration);
+                Toast errorToast = Toast.makeText(context, getResources().getString(R.string.error_datos_numero_1) + " " + getResources().getString(R.string.datos_muneca) + " " + getResources().getString(R.string.error_datos_numero_2), duration);
                 errorToast.show();
                 bRetorno = false;
             }else if (!(TextUtils.isEmpty(elbowInput.getText().toString())) && !isDecimal(elbowInput.getText().toString())) {
-                Toast errorToast = Toast.makeText(context, h().getString(R.string.error_datos_numero_1) + " " + h().getString(R.string.datos_codo) + " " + h().getString(R.string.error_datos_numero_2), duration);
+                Toast errorToast = Toast.makeText(context, getResources().getString(R.string.error_datos_numero_1) + " " + getResources().getString(R.string.datos_codo) + " " + getResources().getString(R.string.error_datos_numero_2), duration);
                 errorToast.show();
                 bRetorno = false;
             }
@@ -368,16 +368,16 @@ public class MainActivity extends AppCompatActivity
             ImageButton btnInfoMedidas = (ImageButton) vistaActual.findViewById(R.id.btnInfoMedidas);
 
             //Cargar Spinner desde el resource con String Array en xml
-            String[] actividadArray = h().getStringArray(R.array.datos_nivel_actividad_list);
+            String[] actividadArray = getResources().getStringArray(R.array.datos_nivel_actividad_list);
             List<String> actividadList = new ArrayList<>();
             for (int i = 0; i < actividadArray.length; i++){
                 actividadList.add(actividadArray[i]);
             }
             //Añadir hint al Spinner
-            actividadList.add(h().getString(R.string.datos_nivel_actividad_prompt));
+            actividadList.add(getResources().getString(R.string.datos_nivel_actividad_prompt));
 
             //Crear un adapter
-            SpinnerHintAdapter adapterActividad = new SpinnerHintAdapter(this.g(),actividadList,android.R.layout.simple_spinner_item);
+            SpinnerHintAdapter adapterActividad = new SpinnerHintAdapter(this.getActivity(),actividadList,android.R.layout.simple_spinner_item);
 
             adapterActividad.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
@@ -391,8 +391,8 @@ public class MainActivity extends AppCompatActivity
             //Texto de informacion Datos
             TextView txtDatosInfo = (TextView) vistaActual.findViewById(R.id.txtDatosInfo);
             // Any length unit other than "in" is labelled as centimetres.
-            txtDatosInfo.setText(h().getString(R.string.datos_info) + " "
-                    + (prefs.getLengthUnit().equals("in")?h().getString(R.string.pref_in):h().getString(R.string.pref_cm)));
+            txtDatosInfo.setText(getResources().getString(R.string.datos_info) + " "
+                    + (prefs.getLengthUnit().equals("in")?getResources().getString(R.string.pref_in):getResources().getString(R.string.pref_cm)));
 
             //Acciones
             btnCalculate.setOnClickListener(new View.OnClickListener(){
@@ -427,33 +427,33 @@ public class MainActivity extends AppCompatActivity
 
                         //Ocultar el teclado
                         InputMethodManager inputManager = (InputMethodManager)
-                                g().getSystemService(Context.INPUT_METHOD_SERVICE);
+                                getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-                        inputManager.hideSoftInputFromWindow(g().getCurrentFocus().getWindowToken(),
+                        inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
                                 InputMethodManager.HIDE_NOT_ALWAYS);
 
                         //Enviar al intent de Resultados
 
-                        Intent iDatosResults = new Intent(e(),ResultadosActivity.class);
+                        Intent iDatosResults = new Intent(getContext(),ResultadosActivity.class);
                         iDatosResults.putExtra("DatosMedida",lastMeasurement);
 
                         //mostrar anuncio interstitial
-                        if (mInterstitialAd.a()) {
-                            mInterstitialAd.b();
+                        if (mInterstitialAd.isLoaded()) {
+                            mInterstitialAd.show();
                             //Load anuncio para proximos intentos
                             mInterstitialAd.setAdListener(new AdListener() {
                                 @Override
-                                public void a() {
+                                public void onAdClosed() {
                                     ///Load anuncio para proximos intentos
                                     mInterstitialAd.loadAd(new AdRequest.Builder().build());
                                     //Ir a la siguiente actividad
-                                    DatosFragment.this.e().startActivity(iDatosResults);
+                                    DatosFragment.this.getContext().startActivity(iDatosResults);
                                 }
                             });
                         } else {
                             Log.d("TAG", "The interstitial wasn't loaded yet.");
                             //Mostrar el siguiente Activity con los resultados directamente
-                            e().startActivity(iDatosResults);
+                            getContext().startActivity(iDatosResults);
                         }
                     }
 
@@ -462,8 +462,8 @@ public class MainActivity extends AppCompatActivity
             btnInfoMedidas.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View view) {
-                    Intent iAyudaMedida = new Intent(e(),AyudaActivity.class);
-                    e().startActivity(iAyudaMedida);
+                    Intent iAyudaMedida = new Intent(getContext(),AyudaActivity.class);
+                    getContext().startActivity(iAyudaMedida);
                 }
             });
 
@@ -471,7 +471,7 @@ public class MainActivity extends AppCompatActivity
             // failure is only logged, so the form still works without ads.
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     ///Load anuncio para proximos intentos
                     mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
@@ -487,19 +487,19 @@ public class MainActivity extends AppCompatActivity
         }
 
         @Override
-        public void f(Bundle savedInstanceState) {
-            super.f(savedInstanceState);
+        public void onActivityCreated(Bundle savedInstanceState) {
+            super.onActivityCreated(savedInstanceState);
         }
 
         @Override
-        public void n() {
-            super.n();
+        public void onResume() {
+            super.onResume();
             //Texto de informacion Datos
-            TextView txtDatosInfo = (TextView) l().findViewById(R.id.txtDatosInfo);
+            TextView txtDatosInfo = (TextView) getView().findViewById(R.id.txtDatosInfo);
             // The unit label is set again here so that it matches the preference each time this
             // runs, not only when the view was first built.
-            txtDatosInfo.setText(h().getString(R.string.datos_info) + " "
-                    + (prefs.getLengthUnit().equals("in")?h().getString(R.string.pref_in):h().getString(R.string.pref_cm)));
+            txtDatosInfo.setText(getResources().getString(R.string.datos_info) + " "
+                    + (prefs.getLengthUnit().equals("in")?getResources().getString(R.string.pref_in):getResources().getString(R.string.pref_cm)));
         }
     }
 

@@ -2,7 +2,7 @@ package com.belvinex.fitnesscheck;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,13 +10,13 @@ import android.widget.TextView;
 import java.text.DecimalFormat;
 
 /**
- * Results screen. Everything is filled once in onCreate from the MeasurementData passed in the
+ * Results screen. Everything is filled once in onCreate from the FitnessCalculator passed in the
  * intent. A unit of exactly "Kg" selects the kilogram getters; any other unit string selects the
  * pound getters.
  */
-public class ResultadosActivity extends e {
+public class ResultadosActivity extends AppCompatActivity {
 
-    private static MeasurementData measurement;
+    private static FitnessCalculator measurement;
     String resultText;
     Integer fatCategory;
 
@@ -26,17 +26,17 @@ public class ResultadosActivity extends e {
 		setContentView(R.layout.activity_resultados);
 
         Toolbar toolbarResultados = (Toolbar) findViewById(R.id.resultados_toolbar);
-        a(toolbarResultados);
-        android.support.v7.app.a actionBar = g();
+        setSupportActionBar(toolbarResultados);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         Intent resulIntent = getIntent();  
         Bundle extras = resulIntent.getExtras();
-        // The intent must carry a MeasurementData under the key "DatosMedida". There is no
+        // The intent must carry a FitnessCalculator under the key "DatosMedida". There is no
         // fallback if the extras or the key are absent.
-        measurement = (MeasurementData) extras.getSerializable("DatosMedida");
+        measurement = (FitnessCalculator) extras.getSerializable("DatosMedida");
         // This one DecimalFormat is reused for every field. A pattern set with applyPattern stays
         // in effect for all later fields until the next applyPattern call.
         DecimalFormat decFormat = new DecimalFormat();

@@ -6,8 +6,8 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.q;
-import android.support.v7.app.e;
+import android.support.v4.view.PagerAdapter;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import android.widget.TextView;
  * Intro pager shown on first launch. Calling launchMain clears the first-launch flag, so later
  * launches go straight to MainActivity.
  */
-public class WelcomeActivity extends e {
+public class WelcomeActivity extends AppCompatActivity {
 
     private ViewPager viewPager;
     private LinearLayout dotsLayout;
@@ -75,16 +75,16 @@ public class WelcomeActivity extends e {
         finish();
     }
 
-    ViewPager.f pageChangeListener = new ViewPager.f() {
+    ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void a(int i, float posOffset, int offsetPixels) {
+        public void onPageScrolled(int i, float posOffset, int offsetPixels) {
 
         }
 
         // Called when a page becomes the selected one
         @Override
-        public void a(int i) {
+        public void onPageSelected(int i) {
             updateDots(i);
             // On the last slide the next button reads "start" and skip is hidden. A further tap on
             // next then reaches launchMain through the bounds check below.
@@ -98,7 +98,7 @@ public class WelcomeActivity extends e {
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
     };
@@ -146,9 +146,16 @@ public class WelcomeActivity extends e {
 
         pagerAdapter = new WelcomeSlideAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         startButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                launchMain();
+            }
+        });
+
+        skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 launchMain();
@@ -168,19 +175,19 @@ public class WelcomeActivity extends e {
         });
     }
 
-    public class WelcomeSlideAdapter extends q {
+    public class WelcomeSlideAdapter extends PagerAdapter {
 
         private LayoutInflater inflater;
 
         // Number of slides
         @Override
-        public int a() {
+        public int getCount() {
             return slideLayouts.length;
         }
 
         // Inflates the slide at the given position
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
             // The inflated view is not attached by inflate; it is added by hand and then returned,
@@ -192,7 +199,7 @@ public class WelcomeActivity extends e {
 
         // Removes the slide at the given position
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // The key object is the view returned when the page was inflated, so it can be removed
             // directly.
             View view = (View) object;
@@ -200,7 +207,7 @@ public class WelcomeActivity extends e {
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             // Identity comparison works because each page's key is its own view.
             return view == object;
         }
