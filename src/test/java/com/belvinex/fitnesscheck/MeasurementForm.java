@@ -16,7 +16,7 @@ final class MeasurementForm {
     /**
      * @param level activity level, or -1 to leave the spinner on its hint
      * @param values age, weight, height, neck, waist, hip, wrist and elbow, in the form's order
-     * @return the activity that Calculate started, or null
+     * @return the intent that Calculate started, or null
      */
     static Intent calculate(MainActivity activity, boolean male, int level, String... values) {
         ((RadioButton) activity.findViewById(male ? R.id.radioM : R.id.radioF)).setChecked(true);
