@@ -101,6 +101,7 @@ public class FitnessCalculator implements Serializable {
 
         // Only the exact, case-sensitive "Kg" selects the first branch; any other value is treated
         // as pounds. In both branches this.weight ends up in kg.
+        // weightKg, despite its name, ends up in lb in both branches.
         if (weightUnit.equals("Kg")) {
             this.weight = weight;
             weightKg = weight * kgToLb;
@@ -385,7 +386,8 @@ public class FitnessCalculator implements Serializable {
 
         // A positive thigh takes precedence, and chest is used only when thigh is not positive.
         // When neither is positive, the result stays 0. The result is -1, 0 or 1 and picks the
-        // factor in scaleForDirection and scaleForDirectionAlt.
+        // factor in scaleForDirection and scaleForDirectionAlt. thigh (the elbow) and height are in
+        // cm, as are the thresholds below, whichever unit was entered.
         if (thigh > 0) {
 
 
