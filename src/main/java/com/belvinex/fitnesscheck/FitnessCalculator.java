@@ -20,17 +20,17 @@ public class FitnessCalculator implements Serializable {
     private Double neck;
     private Double waist;
     private Double hip;
-    private Double chest;
-    private Double thigh;
+    private Double wrist;
+    private Double elbow;
     private Double weight;
-    private Double weightKg;
+    private Double weightLb;
     private Double heightInches;
     private Double neckInches;
     private Double waistInches;
     private Double hipInches;
-    private Double chestInches;
-    private Double thighInches;
-    private Integer trainingLevel;
+    private Double wristInches;
+    private Double elbowInches;
+    private Integer activityLevel;
     private Double idealWeight;
     private Double idealWeightLb;
     private Double adjustedIdealWeight;
@@ -53,15 +53,15 @@ public class FitnessCalculator implements Serializable {
     private Double residualFatWeightLb;
 
     /**
-     * All numeric arguments are unboxed in arithmetic, so a null measurement, age or trainingLevel
+     * All numeric arguments are unboxed in arithmetic, so a null measurement, age or activityLevel
      * throws NullPointerException. lengthUnit, weightUnit and gender must be non-null because
      * equals is called on them.
      */
-    public FitnessCalculator(String lengthUnit, String weightUnit, String gender, Integer age, Double height, Double weight, Double neck, Double waist, Double hip, Double chest, Double arm, Integer trainingLevel) {
+    public FitnessCalculator(String lengthUnit, String weightUnit, String gender, Integer age, Double height, Double weight, Double neck, Double waist, Double hip, Double wrist, Double elbow, Integer activityLevel) {
 
         this.gender = gender;
         this.age = age;
-        this.trainingLevel = trainingLevel;
+        this.activityLevel = activityLevel;
         this.lengthUnit = lengthUnit;
         this.weightUnit = weightUnit;
 
@@ -73,40 +73,39 @@ public class FitnessCalculator implements Serializable {
             this.neck = neck;
             this.waist = waist;
             this.hip = hip;
-            this.chest = chest;
-            this.thigh = arm;
+            this.wrist = wrist;
+            this.elbow = elbow;
 
             heightInches = height * cmToInch;
             neckInches = neck * cmToInch;
             waistInches = waist * cmToInch;
             hipInches = hip * cmToInch;
-            chestInches = chest * cmToInch;
-            thighInches = arm * cmToInch;
+            wristInches = wrist * cmToInch;
+            elbowInches = elbow * cmToInch;
         } else {
 
             this.height = height * inchToCm;
             this.neck = neck * inchToCm;
             this.waist = waist * inchToCm;
             this.hip = hip * inchToCm;
-            this.chest = chest * inchToCm;
-            this.thigh = arm * inchToCm;
+            this.wrist = wrist * inchToCm;
+            this.elbow = elbow * inchToCm;
 
             heightInches = height;
             neckInches = neck;
             waistInches = waist;
             hipInches = hip;
-            chestInches = chest;
-            thighInches = arm;
+            wristInches = wrist;
+            elbowInches = elbow;
         }
 
         // Only the exact, case-sensitive "Kg" selects the first branch; any other value is treated
-        // as pounds. In both branches this.weight ends up in kg.
-        // weightKg, despite its name, ends up in lb in both branches.
+        // as pounds. In both branches this.weight ends up in kg and weightLb in lb.
         if (weightUnit.equals("Kg")) {
             this.weight = weight;
-            weightKg = weight * kgToLb;
+            weightLb = weight * kgToLb;
         } else {
-            weightKg = weight;
+            weightLb = weight;
             this.weight = weight * lbToKg;
         }
 
@@ -380,79 +379,79 @@ public class FitnessCalculator implements Serializable {
         return wrhi;
     }
 
-    public Integer calculateBodyCategory(String gender, Double chest, Double thigh, Double height) {
+    public Integer calculateBodyCategory(String gender, Double wrist, Double elbow, Double height) {
         Integer oh = 0;
         Double bWR = 0.0;
 
-        // A positive thigh takes precedence, and chest is used only when thigh is not positive.
+        // A positive elbow takes precedence, and wrist is used only when elbow is not positive.
         // When neither is positive, the result stays 0. The result is -1, 0 or 1 and picks the
-        // factor in scaleForDirection and scaleForDirectionAlt. thigh (the elbow) and height are in
+        // factor in scaleForDirection and scaleForDirectionAlt. elbow and height are in
         // cm, as are the thresholds below, whichever unit was entered.
-        if (thigh > 0) {
+        if (elbow > 0) {
 
 
             if (gender.equals("H")) {
 
                 if (height < 159.0) {
 
-                    if (thigh < 6.4) {
+                    if (elbow < 6.4) {
                         oh = -1;
                     }
-                    if (thigh >= 6.4 && thigh <= 7.3) {
+                    if (elbow >= 6.4 && elbow <= 7.3) {
                         oh = 0;
                     }
-                    if (thigh > 7.3) {
+                    if (elbow > 7.3) {
                         oh = 1;
                     }
                 }
 
                 if ((height >= 159) && (height < 169)) {
 
-                    if (thigh < 6.7) {
+                    if (elbow < 6.7) {
                         oh = -1;
                     }
-                    if (thigh >= 6.7 && thigh <= 7.3) {
+                    if (elbow >= 6.7 && elbow <= 7.3) {
                         oh = 0;
                     }
-                    if (thigh > 7.3) {
+                    if (elbow > 7.3) {
                         oh = 1;
                     }
                 }
                 if ((height >= 169) && (height < 179)) {
 
-                    if (thigh < 7) {
+                    if (elbow < 7) {
                         oh = -1;
                     }
-                    if (thigh >= 7 && thigh <= 7.5) {
+                    if (elbow >= 7 && elbow <= 7.5) {
                         oh = 0;
                     }
-                    if (thigh > 7.5) {
+                    if (elbow > 7.5) {
                         oh = 1;
                     }
                 }
                 if ((height >= 179) && (height < 189)) {
 
-                    if (thigh < 7) {
+                    if (elbow < 7) {
                         oh = -1;
                     }
-                    if ((thigh >= 7) && (thigh <= 7.9)) {
+                    if ((elbow >= 7) && (elbow <= 7.9)) {
                         oh = 0;
 
                     }
-                    if (thigh > 7.9) {
+                    if (elbow > 7.9) {
                         oh = 1;
                     }
                 }
 
                 if (height >= 189) {
 
-                    if (thigh < 7.3) {
+                    if (elbow < 7.3) {
                         oh = -1;
                     }
-                    if ((thigh >= 7.3) && (thigh <= 8.3)) {
+                    if ((elbow >= 7.3) && (elbow <= 8.3)) {
                         oh = 0;
                     }
-                    if (thigh > 8.3) {
+                    if (elbow > 8.3) {
                         oh = 1;
                     }
                 }
@@ -460,28 +459,28 @@ public class FitnessCalculator implements Serializable {
 
                 if (height < 159) {
 
-                    if (thigh < 5.7) {
+                    if (elbow < 5.7) {
                         oh = -1;
                     }
-                    if ((thigh >= 5.7) && (thigh <= 6.4)) {
+                    if ((elbow >= 5.7) && (elbow <= 6.4)) {
                         oh = 0;
 
                     }
-                    if (thigh > 6.4) {
+                    if (elbow > 6.4) {
                         oh = 1;
                     }
                 }
 
                 if ((height >= 159) && (height < 179)) {
 
-                    if (thigh < 6.0) {
+                    if (elbow < 6.0) {
                         oh = -1;
                     }
-                    if ((thigh >= 6.0) && (thigh <= 6.7)) {
+                    if ((elbow >= 6.0) && (elbow <= 6.7)) {
                         oh = 0;
 
                     }
-                    if (thigh > 6.7) {
+                    if (elbow > 6.7) {
                         oh = 1;
 
                     }
@@ -489,25 +488,25 @@ public class FitnessCalculator implements Serializable {
 
                 if (height >= 179) {
 
-                    if (thigh < 6.3) {
+                    if (elbow < 6.3) {
                         oh = -1;
 
                     }
-                    if ((thigh >= 6.3) && (thigh <= 7.0)) {
+                    if ((elbow >= 6.3) && (elbow <= 7.0)) {
                         oh = 0;
                     }
-                    if (thigh > 7.0) {
+                    if (elbow > 7.0) {
                         oh = 1;
 
                     }
                 }
             }
         } else {
-            if (chest > 0) {
+            if (wrist > 0) {
 
-                // A higher height/chest ratio gives -1. Example: "H" with 180/17.5 ≈ 10.29 falls
+                // A higher height/wrist ratio gives -1. Example: "H" with 180/17.5 ≈ 10.29 falls
                 // between 9.5 and 10.5 and gives 0.
-                bWR = height / chest;
+                bWR = height / wrist;
                 if (gender.equals("H")) {
 
                     if (bWR >= 10.5) {
@@ -775,7 +774,7 @@ public class FitnessCalculator implements Serializable {
 
 
         strengthCategory = calculateStrengthCategory(gender, waist, hip, neck, height, age);
-        bodyCategory = calculateBodyCategory(gender, chest, thigh, height);
+        bodyCategory = calculateBodyCategory(gender, wrist, elbow, height);
         idealWeight = calculateIdealWeight(gender, height, age);
         idealWeightLb = idealWeight * kgToLb;
         adjustedIdealWeight = scaleForDirection(bodyCategory, idealWeight);
@@ -793,7 +792,7 @@ public class FitnessCalculator implements Serializable {
         residualFatWeightLb = residualFatWeight * kgToLb;
         ratioRating = calculateRatioRating(age, hip, waist, gender);
         bmr = calculateBmr(gender, weight, height, age);
-        tdee = calculateTdee(trainingLevel, gender, weight, height, age);
+        tdee = calculateTdee(activityLevel, gender, weight, height, age);
 
     }
 
@@ -889,8 +888,8 @@ public class FitnessCalculator implements Serializable {
         return weight;
     }
 
-    public Double getWeightKg() {
-        return weightKg;
+    public Double getWeightLb() {
+        return weightLb;
     }
 
     public Double getIdealWeight() {

@@ -44,7 +44,7 @@ public class ResultadosActivity extends AppCompatActivity {
         // PESO ACTUAL
         decFormat.applyPattern("#.#");
         TextView txtResultadosPesoActual = (TextView) findViewById(R.id.txtResultadosPesoActual);
-        resultText = decFormat.format(measurement.getWeightUnit().equals("Kg")?measurement.getWeight():measurement.getWeightKg()) + " " + measurement.getWeightUnit();
+        resultText = decFormat.format(measurement.getWeightUnit().equals("Kg")?measurement.getWeight():measurement.getWeightLb()) + " " + measurement.getWeightUnit();
         txtResultadosPesoActual.setText(resultText);
 
         // PESO IDEAL

@@ -37,7 +37,7 @@ public class FitnessCalculatorTest {
                 40 / 2.54, 90 / 2.54, 100 / 2.54, 17.5 / 2.54, 0.0, 2);
         assertEquals(metric.getBodyFatPercent(), imperial.getBodyFatPercent(), EPS);
         assertEquals(80.0, imperial.getWeight(), EPS);
-        assertEquals(80 / 0.45359237, imperial.getWeightKg(), EPS);
+        assertEquals(80 / 0.45359237, imperial.getWeightLb(), EPS);
         assertEquals(metric.getBmr(), imperial.getBmr(), EPS);
         assertEquals(metric.getIdealWeight() * 2.20462262, imperial.getIdealWeightLb(), EPS);
         assertEquals(metric.getFatMass() * 2.20462262, imperial.getFatMassLb(), EPS);
