@@ -33,24 +33,24 @@ public class FitnessCalculator implements Serializable {
     private Integer activityLevel;
     private Double idealWeight;
     private Double idealWeightLb;
-    private Double adjustedIdealWeight;
-    private Double adjustedIdealWeightLb;
-    private Double altAdjustedIdealWeight;
-    private Double altAdjustedIdealWeightLb;
+    private Double adjustedIdealWeightLow;
+    private Double adjustedIdealWeightLowLb;
+    private Double adjustedIdealWeightHigh;
+    private Double adjustedIdealWeightHighLb;
     private Double bodyFatPercent;
-    private Integer activityThreshold;
-    private Integer hipTarget;
+    private Integer idealBodyFatMax;
+    private Integer idealBodyFatMin;
     private Double fatMass;
     private Double fatMassLb;
     private Double leanMass;
     private Double leanMassLb;
-    private Integer strengthCategory;
+    private Integer fatCategory;
     private Integer bodyCategory;
-    private Integer ratioRating;
+    private Integer waistHipRisk;
     private Double bmr;
-    private Double tdee;
-    private Double residualFatWeight;
-    private Double residualFatWeightLb;
+    private Double activityCalories;
+    private Double recommendedLoss;
+    private Double recommendedLossLb;
 
     /**
      * All numeric arguments are unboxed in arithmetic, so a null measurement, age or activityLevel
@@ -114,7 +114,7 @@ public class FitnessCalculator implements Serializable {
     }
 
     // Fat mass to lose so that body fat drops to the given percentage; 0 when already at or below it.
-    public Double computeResidualFatWeight(Double mm, Double bf, Integer s, Double mp) {
+    public Double calculateRecommendedLoss(Double mm, Double bf, Integer s, Double mp) {
         Double result = 0.0;
         if (bf > s) {
             double threshold = (s * mp) / 100;
@@ -126,18 +126,18 @@ public class FitnessCalculator implements Serializable {
     }
 
     /**
-     * 7000.0 keeps the division in floating point. Example: time=3 subtracts 700. bmr and tdee
-     * must already be set by recalculateAll.
+     * 7000.0 keeps the division in floating point. Example: time=3 subtracts 700. bmr and
+     * activityCalories must already be set by recalculateAll.
      */
     public Double calorieBalance(Integer time) {
-        return  bmr + tdee - (time * 7000.0 /(double) 30);
+        return  bmr + activityCalories - (time * 7000.0 /(double) 30);
     }
 
     /**
      * -1 gives 90%, 1 leaves bw unchanged, and any other value, including 0, gives 95%. Example:
      * bw=70 gives 63, 70 or 66.5.
      */
-    public Double scaleForDirection(Integer m, Double bw) {
+    public Double calculateAdjustedIdealWeightLow(Integer m, Double bw) {
         double result = bw;
         if (m == -1) {
             result = bw * 0.9;
@@ -149,7 +149,7 @@ public class FitnessCalculator implements Serializable {
         return result;
     }
 
-    public Double calculateTdee(Integer ec, String gender, Double weight, Double height, Integer age) {
+    public Double calculateActivityCalories(Integer ec, String gender, Double weight, Double height, Integer age) {
 
         // The local bmr shadows the field, so the field is not changed here. This line reads
         // this.age, not the age argument. "H" selects +5; any other gender selects -161.
@@ -209,7 +209,7 @@ public class FitnessCalculator implements Serializable {
         return potentialIdealWeight;
     }
 
-    public Integer calculateRatioRating(Integer age, Double hip, Double waist, String gender) {
+    public Integer calculateWaistHipRisk(Integer age, Double hip, Double waist, String gender) {
 
         Integer wrhi = 0;
         Double WHR = 0.0;
@@ -385,8 +385,8 @@ public class FitnessCalculator implements Serializable {
 
         // A positive elbow takes precedence, and wrist is used only when elbow is not positive.
         // When neither is positive, the result stays 0. The result is -1, 0 or 1 and picks the
-        // factor in scaleForDirection and scaleForDirectionAlt. elbow and height are in
-        // cm, as are the thresholds below, whichever unit was entered.
+        // factor in calculateAdjustedIdealWeightLow and calculateAdjustedIdealWeightHigh. elbow
+        // and height are in cm, as are the thresholds below, whichever unit was entered.
         if (elbow > 0) {
 
 
@@ -544,7 +544,7 @@ public class FitnessCalculator implements Serializable {
         return oh;
     }
 
-    public Integer calculateStrengthCategory(String gender, Double waist, Double hip, Double neck, Double height, Integer age) {
+    public Integer calculateFatCategory(String gender, Double waist, Double hip, Double neck, Double height, Integer age) {
 
         // Categories run 1 to 6. The under-20 bands never yield 6. A NaN body fat fails every test
         // and leaves the default 3.
@@ -727,11 +727,11 @@ public class FitnessCalculator implements Serializable {
     }
 
     /**
-     * This is the body-fat percentage used as the target in computeResidualFatWeight. Each value
-     * equals the upper body-fat bound of category 3 in calculateStrengthCategory for the same
+     * This is the body-fat percentage used as the target in calculateRecommendedLoss. Each value
+     * equals the upper body-fat bound of category 3 in calculateFatCategory for the same
      * band. The bands cover every age, so the initial 20 is always replaced. A null age throws.
      */
-    public Integer calculateActivityThreshold(String gender, Integer age) {
+    public Integer calculateIdealBodyFatMax(String gender, Integer age) {
         Integer s = 20;
         if (gender.equals("H")) {
             if (age < 20) {
@@ -767,32 +767,32 @@ public class FitnessCalculator implements Serializable {
 
     /**
      * Order matters. bodyCategory must precede both adjusted weights. fatMass, bodyFatPercent and
-     * activityThreshold must precede residualFatWeight. Each *Lb value is derived from its kg
+     * idealBodyFatMax must precede recommendedLoss. Each *Lb value is derived from its kg
      * value with kgToLb.
      */
     public void recalculateAll() {
 
 
-        strengthCategory = calculateStrengthCategory(gender, waist, hip, neck, height, age);
+        fatCategory = calculateFatCategory(gender, waist, hip, neck, height, age);
         bodyCategory = calculateBodyCategory(gender, wrist, elbow, height);
         idealWeight = calculateIdealWeight(gender, height, age);
         idealWeightLb = idealWeight * kgToLb;
-        adjustedIdealWeight = scaleForDirection(bodyCategory, idealWeight);
-        adjustedIdealWeightLb = adjustedIdealWeight * kgToLb;
-        altAdjustedIdealWeight = scaleForDirectionAlt(bodyCategory, idealWeight);
-        altAdjustedIdealWeightLb = altAdjustedIdealWeight * kgToLb;
+        adjustedIdealWeightLow = calculateAdjustedIdealWeightLow(bodyCategory, idealWeight);
+        adjustedIdealWeightLowLb = adjustedIdealWeightLow * kgToLb;
+        adjustedIdealWeightHigh = calculateAdjustedIdealWeightHigh(bodyCategory, idealWeight);
+        adjustedIdealWeightHighLb = adjustedIdealWeightHigh * kgToLb;
         bodyFatPercent = calculateBodyFatPercent(gender, waist, hip, neck, height);
-        activityThreshold = calculateActivityThreshold(gender, age);
-        hipTarget = calculateHipTarget(gender, age);
+        idealBodyFatMax = calculateIdealBodyFatMax(gender, age);
+        idealBodyFatMin = calculateIdealBodyFatMin(gender, age);
         fatMass = calculateFatMass(gender, waist, hip, neck, height, weight);
         fatMassLb = fatMass * kgToLb;
         leanMass = calculateLeanMass(gender, waist, hip, neck, height, weight);
         leanMassLb = leanMass * kgToLb;
-        residualFatWeight = computeResidualFatWeight(fatMass, bodyFatPercent, activityThreshold, weight);
-        residualFatWeightLb = residualFatWeight * kgToLb;
-        ratioRating = calculateRatioRating(age, hip, waist, gender);
+        recommendedLoss = calculateRecommendedLoss(fatMass, bodyFatPercent, idealBodyFatMax, weight);
+        recommendedLossLb = recommendedLoss * kgToLb;
+        waistHipRisk = calculateWaistHipRisk(age, hip, waist, gender);
         bmr = calculateBmr(gender, weight, height, age);
-        tdee = calculateTdee(activityLevel, gender, weight, height, age);
+        activityCalories = calculateActivityCalories(activityLevel, gender, weight, height, age);
 
     }
 
@@ -802,14 +802,14 @@ public class FitnessCalculator implements Serializable {
      */
     public Double calorieBalanceFromLb(Integer time) {
 
-        return bmr + tdee - (lbToKg * time * 1000 * 7 /(double) 30);
+        return bmr + activityCalories - (lbToKg * time * 1000 * 7 /(double) 30);
     }
 
     /**
-     * Each factor is 0.1 above the matching one in scaleForDirection. -1 leaves bw unchanged, 1
-     * gives 110%, and any other value gives 105%. Example: bw=70 gives 70, 77 or 73.5.
+     * Each factor is 0.1 above the matching one in calculateAdjustedIdealWeightLow. -1 leaves bw
+     * unchanged, 1 gives 110%, and any other value gives 105%. Example: bw=70 gives 70, 77 or 73.5.
      */
-    public Double scaleForDirectionAlt(Integer m, Double bw) {
+    public Double calculateAdjustedIdealWeightHigh(Integer m, Double bw) {
         double result = bw;
         if (m == -1) {
             result = bw;
@@ -832,10 +832,10 @@ public class FitnessCalculator implements Serializable {
     }
 
     /**
-     * Each value equals the lower body-fat bound of category 3 in calculateStrengthCategory for
+     * Each value equals the lower body-fat bound of category 3 in calculateFatCategory for
      * the same band. The bands cover every age, so the initial 10 is always replaced.
      */
-    public Integer calculateHipTarget(String gender, Integer age) {
+    public Integer calculateIdealBodyFatMin(String gender, Integer age) {
         Integer aV = 10;
         if (gender.equals("H")) {
             if (age < 20) {
@@ -900,32 +900,32 @@ public class FitnessCalculator implements Serializable {
         return idealWeightLb;
     }
 
-    public Double getAdjustedIdealWeight() {
-        return adjustedIdealWeight;
+    public Double getAdjustedIdealWeightLow() {
+        return adjustedIdealWeightLow;
     }
 
-    public Double getAdjustedIdealWeightLb() {
-        return adjustedIdealWeightLb;
+    public Double getAdjustedIdealWeightLowLb() {
+        return adjustedIdealWeightLowLb;
     }
 
-    public Double getAltAdjustedIdealWeight() {
-        return altAdjustedIdealWeight;
+    public Double getAdjustedIdealWeightHigh() {
+        return adjustedIdealWeightHigh;
     }
 
-    public Double getAltAdjustedIdealWeightLb() {
-        return altAdjustedIdealWeightLb;
+    public Double getAdjustedIdealWeightHighLb() {
+        return adjustedIdealWeightHighLb;
     }
 
     public Double getBodyFatPercent() {
         return bodyFatPercent;
     }
 
-    public Integer getActivityThreshold() {
-        return activityThreshold;
+    public Integer getIdealBodyFatMax() {
+        return idealBodyFatMax;
     }
 
-    public Integer getHipTarget() {
-        return hipTarget;
+    public Integer getIdealBodyFatMin() {
+        return idealBodyFatMin;
     }
 
     public Double getFatMass() {
@@ -944,32 +944,32 @@ public class FitnessCalculator implements Serializable {
         return leanMassLb;
     }
 
-    public Integer getStrengthCategory() {
-        return strengthCategory;
+    public Integer getFatCategory() {
+        return fatCategory;
     }
 
     public Integer getBodyCategory() {
         return bodyCategory;
     }
 
-    public Integer getRatioRating() {
-        return ratioRating;
+    public Integer getWaistHipRisk() {
+        return waistHipRisk;
     }
 
     public Double getBmr() {
         return bmr;
     }
 
-    public Double getTdee() {
-        return tdee;
+    public Double getActivityCalories() {
+        return activityCalories;
     }
 
-    public Double getResidualFatWeight() {
-        return residualFatWeight;
+    public Double getRecommendedLoss() {
+        return recommendedLoss;
     }
 
-    public Double getResidualFatWeightLb() {
-        return residualFatWeightLb;
+    public Double getRecommendedLossLb() {
+        return recommendedLossLb;
     }
 
 }

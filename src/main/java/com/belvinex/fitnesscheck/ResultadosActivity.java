@@ -64,7 +64,7 @@ public class ResultadosActivity extends AppCompatActivity {
         TextView txtResultadosRangoPesoIdealAjustado = (TextView) findViewById(R.id.txtResultadosRangoPesoIdealAjustado);
         // This range reuses the "#.#" pattern set for the weight fields. Its low and high ends
         // always come from the same unit pair.
-        resultText = (measurement.getWeightUnit().equals("Kg")?decFormat.format(measurement.getAdjustedIdealWeight())+" - "+decFormat.format(measurement.getAltAdjustedIdealWeight()):decFormat.format(measurement.getAdjustedIdealWeightLb())+" - "+decFormat.format(measurement.getAltAdjustedIdealWeightLb())) + " " + measurement.getWeightUnit();
+        resultText = (measurement.getWeightUnit().equals("Kg")?decFormat.format(measurement.getAdjustedIdealWeightLow())+" - "+decFormat.format(measurement.getAdjustedIdealWeightHigh()):decFormat.format(measurement.getAdjustedIdealWeightLowLb())+" - "+decFormat.format(measurement.getAdjustedIdealWeightHighLb())) + " " + measurement.getWeightUnit();
         txtResultadosRangoPesoIdealAjustado.setText(resultText);
         
         //% GRASA CORPORAL ACTUAL
@@ -74,9 +74,9 @@ public class ResultadosActivity extends AppCompatActivity {
 
         //% GRASA CORPORAL IDEAL
         TextView txtResultadosGCIdeal = (TextView) findViewById(R.id.txtResultadosGCIdeal);
-        // Shows the ideal body-fat range from getHipTarget() to getActivityThreshold(), with one
+        // Shows the ideal body-fat range from getIdealBodyFatMin() to getIdealBodyFatMax(), with one
         // "%" after both numbers.
-        resultText = decFormat.format(measurement.getHipTarget())+" - " + decFormat.format(measurement.getActivityThreshold()) + " %";
+        resultText = decFormat.format(measurement.getIdealBodyFatMin())+" - " + decFormat.format(measurement.getIdealBodyFatMax()) + " %";
         txtResultadosGCIdeal.setText(resultText);
 
 
@@ -85,7 +85,7 @@ public class ResultadosActivity extends AppCompatActivity {
         TextView txtResultadosGCCondicion = (TextView) findViewById(R.id.txtResultadosGCCondicion);
         // Categories 1 to 6 run from extra thin to morbid. Gender "H" picks the plain drawables;
         // any other gender string picks the "_m" variants.
-        fatCategory = measurement.getStrengthCategory();
+        fatCategory = measurement.getFatCategory();
 
         switch (fatCategory){
             case 1:
@@ -140,7 +140,7 @@ public class ResultadosActivity extends AppCompatActivity {
 
 //PERDIDA RECOMENDADA
         TextView txtResultadosPerdidaRecomendada = (TextView)findViewById(R.id.txtResultadosPerdidaRecomendada);
-        resultText = decFormat.format(measurement.getWeightUnit().equals("Kg")?measurement.getResidualFatWeight():measurement.getResidualFatWeightLb())+" "+ measurement.getWeightUnit();
+        resultText = decFormat.format(measurement.getWeightUnit().equals("Kg")?measurement.getRecommendedLoss():measurement.getRecommendedLossLb())+" "+ measurement.getWeightUnit();
         txtResultadosPerdidaRecomendada.setText(resultText);
 
 
@@ -149,7 +149,7 @@ public class ResultadosActivity extends AppCompatActivity {
 
         // Ratings 0 and 1 both use the healthy color. An unknown rating shows the moderate text
         // but leaves the text color unchanged.
-        switch (measurement.getRatioRating()){
+        switch (measurement.getWaistHipRisk()){
             case 0:
                 txtResultadosRiesgo.setText(getResources().getString(R.string.resultados_riesgo_bajo));
                 txtResultadosRiesgo.setTextColor(getResources().getColor(R.color.saludable));
@@ -176,9 +176,9 @@ public class ResultadosActivity extends AppCompatActivity {
         // "###,###" rounds to whole kilocalories and groups thousands using the default locale.
         // For example, 1600 plus 700.4 shows as "2,300 Kcal".
         TextView txtResultadosMetabolismoTotal = (TextView) findViewById(R.id.txtResultadosMetabolismoTotal);
-        // The total is getBmr() + getTdee(), so the two lines below always add up to this figure
+        // The total is getBmr() + getActivityCalories(), so the two lines below always add up to this figure
         // before rounding.
-        resultText = decFormat.format(measurement.getBmr() + measurement.getTdee()) + " Kcal";
+        resultText = decFormat.format(measurement.getBmr() + measurement.getActivityCalories()) + " Kcal";
         txtResultadosMetabolismoTotal.setText(resultText);
 
         //METABOLISMO BASAL
@@ -188,7 +188,7 @@ public class ResultadosActivity extends AppCompatActivity {
 
         //METABOLISMO ACTIVIDAD
         TextView txtbResultadosMetabolismoActividad = (TextView) findViewById(R.id.txtbResultadosMetabolismoActividad);
-        resultText = decFormat.format(measurement.getTdee()) + " Kcal";
+        resultText = decFormat.format(measurement.getActivityCalories()) + " Kcal";
         txtbResultadosMetabolismoActividad.setText(resultText);
 
         //METABOLISMO CONSUMO 1Kg / 2LB

@@ -51,7 +51,7 @@ public class MainActivityTest {
         FitnessCalculator measurement = measurementIn(results);
         assertEquals(18.367495, measurement.getBodyFatPercent(), 1e-6);
         assertEquals(1780.0, measurement.getBmr(), 1e-6);
-        assertEquals(0.55 * 1780.0, measurement.getTdee(), 1e-6);
+        assertEquals(0.55 * 1780.0, measurement.getActivityCalories(), 1e-6);
         assertEquals("H", measurement.getGender());
         assertEquals("Kg", measurement.getWeightUnit());
         assertEquals(measurement.getBmr(), MainActivity.lastMeasurement.getBmr());
