@@ -114,42 +114,43 @@ public class FitnessCalculator implements Serializable {
     }
 
     // Fat mass to lose so that body fat drops to the given percentage; 0 when already at or below it.
-    public Double calculateRecommendedLoss(Double mm, Double bf, Integer s, Double mp) {
+    public Double calculateRecommendedLoss(Double fatMass, Double bodyFatPercent, Integer targetPercent, Double weight) {
         Double result = 0.0;
-        if (bf > s) {
-            double threshold = (s * mp) / 100;
-            // s is divided as a double; Integer s/100 would truncate to 0. Example: mm=20, mp=80,
-            // s=20 gives threshold 16 and result (20-16)/0.8 = 5, and (20-5)/(80-5) = 20%.
-            result = ((mm - threshold)/(1-(s/(double) 100) ));
+        if (bodyFatPercent > targetPercent) {
+            double targetFatMass = (targetPercent * weight) / 100;
+            // targetPercent is divided as a double; Integer targetPercent/100 would truncate to 0.
+            // Example: fatMass=20, weight=80, targetPercent=20 gives targetFatMass 16 and result
+            // (20-16)/0.8 = 5, and (20-5)/(80-5) = 20%.
+            result = ((fatMass - targetFatMass)/(1-(targetPercent/(double) 100) ));
         }
         return result;
     }
 
     /**
-     * 7000.0 keeps the division in floating point. Example: time=3 subtracts 700. bmr and
+     * 7000.0 keeps the division in floating point. Example: kgPerMonth=3 subtracts 700. bmr and
      * activityCalories must already be set by recalculateAll.
      */
-    public Double calorieBalance(Integer time) {
-        return  bmr + activityCalories - (time * 7000.0 /(double) 30);
+    public Double calorieBalance(Integer kgPerMonth) {
+        return bmr + activityCalories - (kgPerMonth * 7000.0 / 30);
     }
 
     /**
-     * -1 gives 90%, 1 leaves bw unchanged, and any other value, including 0, gives 95%. Example:
-     * bw=70 gives 63, 70 or 66.5.
+     * -1 gives 90%, 1 leaves idealWeight unchanged, and any other value, including 0, gives 95%.
+     * Example: idealWeight=70 gives 63, 70 or 66.5.
      */
-    public Double calculateAdjustedIdealWeightLow(Integer m, Double bw) {
-        double result = bw;
-        if (m == -1) {
-            result = bw * 0.9;
-        } else if (m == 1) {
-            result = bw;
+    public Double calculateAdjustedIdealWeightLow(Integer bodyCategory, Double idealWeight) {
+        double result = idealWeight;
+        if (bodyCategory == -1) {
+            result = idealWeight * 0.9;
+        } else if (bodyCategory == 1) {
+            result = idealWeight;
         } else {
-            result = bw * 0.95;
+            result = idealWeight * 0.95;
         }
         return result;
     }
 
-    public Double calculateActivityCalories(Integer ec, String gender, Double weight, Double height, Integer age) {
+    public Double calculateActivityCalories(Integer activityLevel, String gender, Double weight, Double height, Integer age) {
 
         // The local bmr shadows the field, so the field is not changed here. This line reads
         // this.age, not the age argument. "H" selects +5; any other gender selects -161.
@@ -157,9 +158,9 @@ public class FitnessCalculator implements Serializable {
                 (10 * weight + 6.25 * height - 5 * this.age + 5) :
                 (10 * weight + 6.25 * height - 5 * this.age - 161);
 
-        // Linear multiplier on the bmr above. Example: ec=0 gives 0.2, ec=4 gives 0.9.
-        double ecp = ec * 0.175 + 0.2;
-        return ecp * bmr;
+        // Linear multiplier on the bmr above. Example: activityLevel=0 gives 0.2 and 4 gives 0.9.
+        double activityFactor = activityLevel * 0.175 + 0.2;
+        return activityFactor * bmr;
     }
 
     /**
@@ -190,11 +191,9 @@ public class FitnessCalculator implements Serializable {
 
     public Double calculateBmr(String gender, Double weight, Double height, Integer age) {
 
-        Double bmr = gender.equals("H") ?
+        return gender.equals("H") ?
                 (10 * weight + 6.25 * height - 5 * age + 5) :
                 (10 * weight + 6.25 * height - 5 * age - 161);
-
-        return bmr;
 
     }
 
@@ -204,184 +203,183 @@ public class FitnessCalculator implements Serializable {
         // "H", 180 cm, age 30 gives pI 73, pII 72.5 and a result of 72.75.
         Double pI = (height - 100 - (height - 150) / ((gender.equals("H")) ? 4 : 2) + (age - 20) / 20.0);
         Double pII = 50 + 0.75 * (height - 150);
-        Double potentialIdealWeight = (pI + pII) / 2;
 
-        return potentialIdealWeight;
+        return (pI + pII) / 2;
     }
 
     public Integer calculateWaistHipRisk(Integer age, Double hip, Double waist, String gender) {
 
-        Integer wrhi = 0;
-        Double WHR = 0.0;
+        Integer risk = 0;
+        Double ratio = 0.0;
 
 
         // Ratings run 0 to 3 and rise with waist/hip within each age band. The tests in a band
         // don't overlap, and a value exactly on a bound takes the lower rating. Example: "H", age
         // 25, ratio 0.85 gives 1. When hip is 0, the ratio is infinite and gives 3. When both are
         // 0, the NaN fails every test and the result stays 0.
-        WHR = waist / hip;
+        ratio = waist / hip;
         if (gender.equals("H")) {
 
             if (age < 30) {
-                if (WHR <= 0.83) {
-                    wrhi = 0;
+                if (ratio <= 0.83) {
+                    risk = 0;
                 }
-                if (WHR > 0.83 && WHR <= 0.89) {
-                    wrhi = 1;
+                if (ratio > 0.83 && ratio <= 0.89) {
+                    risk = 1;
                 }
-                if (WHR > 0.89 && WHR <= 0.94) {
-                    wrhi = 2;
+                if (ratio > 0.89 && ratio <= 0.94) {
+                    risk = 2;
                 }
-                if (WHR > 0.94) {
-                    wrhi = 3;
+                if (ratio > 0.94) {
+                    risk = 3;
                 }
             }
             if (age >= 30 && age < 40) {
-                if (WHR <= 0.84) {
-                    wrhi = 0;
+                if (ratio <= 0.84) {
+                    risk = 0;
                 }
-                if (WHR > 0.84 && WHR <= 0.92) {
-                    wrhi = 1;
+                if (ratio > 0.84 && ratio <= 0.92) {
+                    risk = 1;
                 }
-                if (WHR > 0.92 && WHR <= 0.96) {
-                    wrhi = 2;
+                if (ratio > 0.92 && ratio <= 0.96) {
+                    risk = 2;
                 }
-                if (WHR > 0.96) {
-                    wrhi = 3;
+                if (ratio > 0.96) {
+                    risk = 3;
                 }
             }
 
 
             if (age >= 40 && age < 50) {
-                if (WHR <= 0.88) {
-                    wrhi = 0;
+                if (ratio <= 0.88) {
+                    risk = 0;
                 }
-                if (WHR > 0.88 && WHR <= 0.96) {
-                    wrhi = 1;
+                if (ratio > 0.88 && ratio <= 0.96) {
+                    risk = 1;
                 }
-                if (WHR > 0.96 && WHR <= 1.00) {
-                    wrhi = 2;
+                if (ratio > 0.96 && ratio <= 1.00) {
+                    risk = 2;
                 }
-                if (WHR > 1.00) {
-                    wrhi = 3;
+                if (ratio > 1.00) {
+                    risk = 3;
                 }
             }
 
             if (age >= 50 && age < 60) {
-                if (WHR <= 0.90) {
-                    wrhi = 0;
+                if (ratio <= 0.90) {
+                    risk = 0;
                 }
-                if (WHR > 0.90 && WHR <= 0.97) {
-                    wrhi = 1;
+                if (ratio > 0.90 && ratio <= 0.97) {
+                    risk = 1;
                 }
-                if (WHR > 0.97 && WHR <= 1.02) {
-                    wrhi = 2;
+                if (ratio > 0.97 && ratio <= 1.02) {
+                    risk = 2;
                 }
-                if (WHR > 1.02) {
-                    wrhi = 3;
+                if (ratio > 1.02) {
+                    risk = 3;
                 }
             }
 
             if (age >= 60) {
-                if (WHR <= 0.91) {
-                    wrhi = 0;
+                if (ratio <= 0.91) {
+                    risk = 0;
                 }
-                if (WHR > 0.91 && WHR <= 0.99) {
-                    wrhi = 1;
+                if (ratio > 0.91 && ratio <= 0.99) {
+                    risk = 1;
                 }
-                if (WHR > 0.99 && WHR <= 1.03) {
-                    wrhi = 2;
+                if (ratio > 0.99 && ratio <= 1.03) {
+                    risk = 2;
                 }
-                if (WHR > 1.03) {
-                    wrhi = 3;
+                if (ratio > 1.03) {
+                    risk = 3;
                 }
             }
 
         } else {
 
             if (age < 30) {
-                if (WHR <= 0.71) {
-                    wrhi = 0;
+                if (ratio <= 0.71) {
+                    risk = 0;
                 }
-                if (WHR > 0.71 && WHR <= 0.78) {
-                    wrhi = 1;
+                if (ratio > 0.71 && ratio <= 0.78) {
+                    risk = 1;
                 }
-                if (WHR > 0.78 && WHR <= 0.82) {
-                    wrhi = 2;
+                if (ratio > 0.78 && ratio <= 0.82) {
+                    risk = 2;
                 }
-                if (WHR > 0.82) {
-                    wrhi = 3;
+                if (ratio > 0.82) {
+                    risk = 3;
                 }
             }
             if (age >= 30 && age < 40) {
-                if (WHR <= 0.72) {
-                    wrhi = 0;
+                if (ratio <= 0.72) {
+                    risk = 0;
                 }
-                if (WHR > 0.72 && WHR <= 0.79) {
-                    wrhi = 1;
+                if (ratio > 0.72 && ratio <= 0.79) {
+                    risk = 1;
                 }
-                if (WHR > 0.79 && WHR <= 0.84) {
-                    wrhi = 2;
+                if (ratio > 0.79 && ratio <= 0.84) {
+                    risk = 2;
                 }
-                if (WHR > 0.84) {
-                    wrhi = 3;
+                if (ratio > 0.84) {
+                    risk = 3;
                 }
             }
 
 
             if (age >= 40 && age < 50) {
-                if (WHR <= 0.73) {
-                    wrhi = 0;
+                if (ratio <= 0.73) {
+                    risk = 0;
                 }
-                if (WHR > 0.73 && WHR <= 0.80) {
-                    wrhi = 1;
+                if (ratio > 0.73 && ratio <= 0.80) {
+                    risk = 1;
                 }
-                if (WHR > 0.80 && WHR <= 0.87) {
-                    wrhi = 2;
+                if (ratio > 0.80 && ratio <= 0.87) {
+                    risk = 2;
                 }
-                if (WHR > 0.87) {
-                    wrhi = 3;
+                if (ratio > 0.87) {
+                    risk = 3;
                 }
             }
 
             if (age >= 50 && age < 60) {
-                if (WHR <= 0.74) {
-                    wrhi = 0;
+                if (ratio <= 0.74) {
+                    risk = 0;
                 }
-                if (WHR > 0.74 && WHR <= 0.82) {
-                    wrhi = 1;
+                if (ratio > 0.74 && ratio <= 0.82) {
+                    risk = 1;
                 }
-                if (WHR > 0.82 && WHR <= 0.88) {
-                    wrhi = 2;
+                if (ratio > 0.82 && ratio <= 0.88) {
+                    risk = 2;
                 }
-                if (WHR > 0.88) {
-                    wrhi = 3;
+                if (ratio > 0.88) {
+                    risk = 3;
                 }
             }
 
             if (age >= 60) {
-                if (WHR <= 0.76) {
-                    wrhi = 0;
+                if (ratio <= 0.76) {
+                    risk = 0;
                 }
-                if (WHR > 0.76 && WHR <= 0.84) {
-                    wrhi = 1;
+                if (ratio > 0.76 && ratio <= 0.84) {
+                    risk = 1;
                 }
-                if (WHR > 0.84 && WHR <= 0.90) {
-                    wrhi = 2;
+                if (ratio > 0.84 && ratio <= 0.90) {
+                    risk = 2;
                 }
-                if (WHR > 0.90) {
-                    wrhi = 3;
+                if (ratio > 0.90) {
+                    risk = 3;
                 }
             }
         }
 
 
-        return wrhi;
+        return risk;
     }
 
     public Integer calculateBodyCategory(String gender, Double wrist, Double elbow, Double height) {
-        Integer oh = 0;
-        Double bWR = 0.0;
+        Integer category = 0;
+        Double heightWristRatio = 0.0;
 
         // A positive elbow takes precedence, and wrist is used only when elbow is not positive.
         // When neither is positive, the result stays 0. The result is -1, 0 or 1 and picks the
@@ -395,64 +393,64 @@ public class FitnessCalculator implements Serializable {
                 if (height < 159.0) {
 
                     if (elbow < 6.4) {
-                        oh = -1;
+                        category = -1;
                     }
                     if (elbow >= 6.4 && elbow <= 7.3) {
-                        oh = 0;
+                        category = 0;
                     }
                     if (elbow > 7.3) {
-                        oh = 1;
+                        category = 1;
                     }
                 }
 
                 if ((height >= 159) && (height < 169)) {
 
                     if (elbow < 6.7) {
-                        oh = -1;
+                        category = -1;
                     }
                     if (elbow >= 6.7 && elbow <= 7.3) {
-                        oh = 0;
+                        category = 0;
                     }
                     if (elbow > 7.3) {
-                        oh = 1;
+                        category = 1;
                     }
                 }
                 if ((height >= 169) && (height < 179)) {
 
                     if (elbow < 7) {
-                        oh = -1;
+                        category = -1;
                     }
                     if (elbow >= 7 && elbow <= 7.5) {
-                        oh = 0;
+                        category = 0;
                     }
                     if (elbow > 7.5) {
-                        oh = 1;
+                        category = 1;
                     }
                 }
                 if ((height >= 179) && (height < 189)) {
 
                     if (elbow < 7) {
-                        oh = -1;
+                        category = -1;
                     }
                     if ((elbow >= 7) && (elbow <= 7.9)) {
-                        oh = 0;
+                        category = 0;
 
                     }
                     if (elbow > 7.9) {
-                        oh = 1;
+                        category = 1;
                     }
                 }
 
                 if (height >= 189) {
 
                     if (elbow < 7.3) {
-                        oh = -1;
+                        category = -1;
                     }
                     if ((elbow >= 7.3) && (elbow <= 8.3)) {
-                        oh = 0;
+                        category = 0;
                     }
                     if (elbow > 8.3) {
-                        oh = 1;
+                        category = 1;
                     }
                 }
             } else {
@@ -460,28 +458,28 @@ public class FitnessCalculator implements Serializable {
                 if (height < 159) {
 
                     if (elbow < 5.7) {
-                        oh = -1;
+                        category = -1;
                     }
                     if ((elbow >= 5.7) && (elbow <= 6.4)) {
-                        oh = 0;
+                        category = 0;
 
                     }
                     if (elbow > 6.4) {
-                        oh = 1;
+                        category = 1;
                     }
                 }
 
                 if ((height >= 159) && (height < 179)) {
 
                     if (elbow < 6.0) {
-                        oh = -1;
+                        category = -1;
                     }
                     if ((elbow >= 6.0) && (elbow <= 6.7)) {
-                        oh = 0;
+                        category = 0;
 
                     }
                     if (elbow > 6.7) {
-                        oh = 1;
+                        category = 1;
 
                     }
                 }
@@ -489,14 +487,14 @@ public class FitnessCalculator implements Serializable {
                 if (height >= 179) {
 
                     if (elbow < 6.3) {
-                        oh = -1;
+                        category = -1;
 
                     }
                     if ((elbow >= 6.3) && (elbow <= 7.0)) {
-                        oh = 0;
+                        category = 0;
                     }
                     if (elbow > 7.0) {
-                        oh = 1;
+                        category = 1;
 
                     }
                 }
@@ -506,33 +504,33 @@ public class FitnessCalculator implements Serializable {
 
                 // A higher height/wrist ratio gives -1. Example: "H" with 180/17.5 ≈ 10.29 falls
                 // between 9.5 and 10.5 and gives 0.
-                bWR = height / wrist;
+                heightWristRatio = height / wrist;
                 if (gender.equals("H")) {
 
-                    if (bWR >= 10.5) {
-                        oh = -1;
+                    if (heightWristRatio >= 10.5) {
+                        category = -1;
 
                     }
-                    if ((bWR < 10.5) && (bWR > 9.5)) {
-                        oh = 0;
+                    if ((heightWristRatio < 10.5) && (heightWristRatio > 9.5)) {
+                        category = 0;
 
                     }
-                    if (bWR <= 9.5) {
-                        oh = 1;
+                    if (heightWristRatio <= 9.5) {
+                        category = 1;
 
                     }
                 } else {
 
-                    if (bWR >= 11) {
-                        oh = -1;
+                    if (heightWristRatio >= 11) {
+                        category = -1;
 
                     }
-                    if ((bWR < 11) && (bWR > 10)) {
-                        oh = 0;
+                    if ((heightWristRatio < 11) && (heightWristRatio > 10)) {
+                        category = 0;
 
                     }
-                    if (bWR <= 10) {
-                        oh = 1;
+                    if (heightWristRatio <= 10) {
+                        category = 1;
 
                     }
                 }
@@ -541,189 +539,187 @@ public class FitnessCalculator implements Serializable {
 
         }
 
-        return oh;
+        return category;
     }
 
     public Integer calculateFatCategory(String gender, Double waist, Double hip, Double neck, Double height, Integer age) {
 
         // Categories run 1 to 6. The under-20 bands never yield 6. A NaN body fat fails every test
         // and leaves the default 3.
-        Integer geng = 3;
-        Double wHR = 0.0;
-        Double bF = 0.0;
+        Integer category = 3;
+        Double waistHeightRatio = 0.0;
+        Double bodyFat = 0.0;
 
 
-        bF = calculateBodyFatPercent(gender, waist, hip, neck, height);
-        wHR = 0.5;
-        // This is the waist to height ratio, and only this value is used below.
-        wHR = waist / height;
+        bodyFat = calculateBodyFatPercent(gender, waist, hip, neck, height);
+        waistHeightRatio = waist / height;
 
         if (gender.equals("H")) {
 
             if (age < 20) {
-                if ((wHR < 0.34) && (bF < 10)) {
-                    geng = 1;
+                if ((waistHeightRatio < 0.34) && (bodyFat < 10)) {
+                    category = 1;
                 }
-                if ((wHR >= 0.34) && (bF < 10)) {
-                    geng = 2;
+                if ((waistHeightRatio >= 0.34) && (bodyFat < 10)) {
+                    category = 2;
                 }
-                if ((bF >= 10) && (bF < 20)) {
-                    geng = 3;
+                if ((bodyFat >= 10) && (bodyFat < 20)) {
+                    category = 3;
                 }
-                if ((bF >= 20) && (bF < 24)) {
-                    geng = 4;
+                if ((bodyFat >= 20) && (bodyFat < 24)) {
+                    category = 4;
                 }
-                if (bF >= 24) {
-                    geng = 5;
+                if (bodyFat >= 24) {
+                    category = 5;
                 }
             }
             if ((age >= 20) && (age < 40)) {
-                if ((wHR < 0.34) && (bF < 7)) {
-                    geng = 1;
+                if ((waistHeightRatio < 0.34) && (bodyFat < 7)) {
+                    category = 1;
                 }
-                if ((wHR >= 0.34) && (bF < 7)) {
-                    geng = 2;
+                if ((waistHeightRatio >= 0.34) && (bodyFat < 7)) {
+                    category = 2;
                 }
-                if ((bF >= 7) && (bF < 20)) {
-                    geng = 3;
+                if ((bodyFat >= 7) && (bodyFat < 20)) {
+                    category = 3;
                 }
-                if ((bF >= 20) && (bF < 25)) {
-                    geng = 4;
+                if ((bodyFat >= 20) && (bodyFat < 25)) {
+                    category = 4;
                 }
-                if ((bF >= 25) && (wHR <= 0.63)) {
-                    geng = 5;
+                if ((bodyFat >= 25) && (waistHeightRatio <= 0.63)) {
+                    category = 5;
                 }
-                // At wHR exactly 0.63, both this test and the previous one pass. Because this one
-                // runs later, the result is 6. The same holds for 0.58 in the other branch.
-                if ((bF >= 25) && (wHR >= 0.63)) {
-                    geng = 6;
+                // At waistHeightRatio exactly 0.63, both this test and the previous one pass.
+                // Because this one runs later, the result is 6. The same holds for 0.58 in the other branch.
+                if ((bodyFat >= 25) && (waistHeightRatio >= 0.63)) {
+                    category = 6;
                 }
             }
             if ((age >= 40) && (age < 60)) {
-                if ((wHR < 0.34) && (bF < 10)) {
-                    geng = 1;
+                if ((waistHeightRatio < 0.34) && (bodyFat < 10)) {
+                    category = 1;
                 }
-                if ((wHR >= 0.34) && (bF < 10)) {
-                    geng = 2;
+                if ((waistHeightRatio >= 0.34) && (bodyFat < 10)) {
+                    category = 2;
                 }
-                if ((bF >= 10) && (bF < 22)) {
-                    geng = 3;
+                if ((bodyFat >= 10) && (bodyFat < 22)) {
+                    category = 3;
                 }
-                if ((bF >= 22) && (bF < 28)) {
-                    geng = 4;
+                if ((bodyFat >= 22) && (bodyFat < 28)) {
+                    category = 4;
                 }
-                if ((bF >= 28) && (wHR <= 0.63)) {
-                    geng = 5;
+                if ((bodyFat >= 28) && (waistHeightRatio <= 0.63)) {
+                    category = 5;
                 }
-                if ((bF >= 28) && (wHR >= 0.63)) {
-                    geng = 6;
+                if ((bodyFat >= 28) && (waistHeightRatio >= 0.63)) {
+                    category = 6;
                 }
             }
             if (age >= 60) {
-                if ((wHR < 0.34) && (bF < 12)) {
-                    geng = 1;
+                if ((waistHeightRatio < 0.34) && (bodyFat < 12)) {
+                    category = 1;
                 }
-                if ((wHR >= 0.34) && (bF < 12)) {
-                    geng = 2;
+                if ((waistHeightRatio >= 0.34) && (bodyFat < 12)) {
+                    category = 2;
                 }
-                if ((bF >= 12) && (bF < 25)) {
-                    geng = 3;
+                if ((bodyFat >= 12) && (bodyFat < 25)) {
+                    category = 3;
                 }
-                if ((bF >= 25) && (bF < 30)) {
-                    geng = 4;
+                if ((bodyFat >= 25) && (bodyFat < 30)) {
+                    category = 4;
                 }
-                if ((bF >= 30) && (wHR <= 0.63)) {
-                    geng = 5;
+                if ((bodyFat >= 30) && (waistHeightRatio <= 0.63)) {
+                    category = 5;
                 }
-                if ((bF >= 30) && (wHR >= 0.63)) {
-                    geng = 6;
+                if ((bodyFat >= 30) && (waistHeightRatio >= 0.63)) {
+                    category = 6;
                 }
             }
         } else {
             if (age < 20) {
-                if ((wHR < 0.34) && (bF < 15)) {
-                    geng = 1;
+                if ((waistHeightRatio < 0.34) && (bodyFat < 15)) {
+                    category = 1;
                 }
-                if ((wHR >= 0.34) && (bF < 15)) {
-                    geng = 2;
+                if ((waistHeightRatio >= 0.34) && (bodyFat < 15)) {
+                    category = 2;
                 }
-                if ((bF >= 15) && (bF < 30)) {
-                    geng = 3;
+                if ((bodyFat >= 15) && (bodyFat < 30)) {
+                    category = 3;
                 }
-                if ((bF >= 30) && (bF < 34)) {
-                    geng = 4;
+                if ((bodyFat >= 30) && (bodyFat < 34)) {
+                    category = 4;
                 }
-                if (bF >= 34) {
-                    geng = 5;
+                if (bodyFat >= 34) {
+                    category = 5;
                 }
             }
 	
             if ((age >= 20) && (age < 40)) {
-                if ((wHR < 0.34) && (bF < 21)) {
-                    geng = 1;
+                if ((waistHeightRatio < 0.34) && (bodyFat < 21)) {
+                    category = 1;
                 }
-                if ((wHR >= 0.34) && (bF < 21)) {
-                    geng = 2;
+                if ((waistHeightRatio >= 0.34) && (bodyFat < 21)) {
+                    category = 2;
                 }
-                if ((bF >= 21) && (bF < 33)) {
-                    geng = 3;
+                if ((bodyFat >= 21) && (bodyFat < 33)) {
+                    category = 3;
                 }
-                if ((bF >= 33) && (bF < 39)) {
-                    geng = 4;
+                if ((bodyFat >= 33) && (bodyFat < 39)) {
+                    category = 4;
                 }
-                if ((bF >= 39) && (wHR <= 0.58)) {
-                    geng = 5;
+                if ((bodyFat >= 39) && (waistHeightRatio <= 0.58)) {
+                    category = 5;
                 }
-                if ((bF >= 39) && (wHR >= 0.58)) {
-                    geng = 6;
+                if ((bodyFat >= 39) && (waistHeightRatio >= 0.58)) {
+                    category = 6;
                 }
 
             }
             if ((age >= 40) && (age < 60)) {
-                if ((wHR < 0.34) && (bF < 23)) {
-                    geng = 1;
+                if ((waistHeightRatio < 0.34) && (bodyFat < 23)) {
+                    category = 1;
                 }
-                if ((wHR >= 0.34) && (bF < 23)) {
-                    geng = 2;
+                if ((waistHeightRatio >= 0.34) && (bodyFat < 23)) {
+                    category = 2;
                 }
-                if ((bF >= 23) && (bF < 34)) {
-                    geng = 3;
+                if ((bodyFat >= 23) && (bodyFat < 34)) {
+                    category = 3;
                 }
-                if ((bF >= 34) && (bF < 40)) {
-                    geng = 4;
+                if ((bodyFat >= 34) && (bodyFat < 40)) {
+                    category = 4;
                 }
-                if ((bF >= 40) && (wHR <= 0.58)) {
-                    geng = 5;
+                if ((bodyFat >= 40) && (waistHeightRatio <= 0.58)) {
+                    category = 5;
                 }
-                if ((bF >= 40) && (wHR >= 0.58)) {
-                    geng = 6;
+                if ((bodyFat >= 40) && (waistHeightRatio >= 0.58)) {
+                    category = 6;
                 }
 
             }
             if (age >= 60) {
-                if ((wHR < 0.34) && (bF < 24)) {
-                    geng = 1;
+                if ((waistHeightRatio < 0.34) && (bodyFat < 24)) {
+                    category = 1;
                 }
-                if ((wHR >= 0.34) && (bF < 24)) {
-                    geng = 2;
+                if ((waistHeightRatio >= 0.34) && (bodyFat < 24)) {
+                    category = 2;
                 }
-                if ((bF >= 24) && (bF < 36)) {
-                    geng = 3;
+                if ((bodyFat >= 24) && (bodyFat < 36)) {
+                    category = 3;
                 }
-                if ((bF >= 36) && (bF < 41)) {
-                    geng = 4;
+                if ((bodyFat >= 36) && (bodyFat < 41)) {
+                    category = 4;
                 }
-                if ((bF >= 41) && (wHR <= 0.58)) {
-                    geng = 5;
+                if ((bodyFat >= 41) && (waistHeightRatio <= 0.58)) {
+                    category = 5;
                 }
-                if ((bF >= 41) && (wHR >= 0.58)) {
-                    geng = 6;
+                if ((bodyFat >= 41) && (waistHeightRatio >= 0.58)) {
+                    category = 6;
                 }
 
             }
         }
 
-        return geng;
+        return category;
     }
 
     /**
@@ -732,36 +728,36 @@ public class FitnessCalculator implements Serializable {
      * band. The bands cover every age, so the initial 20 is always replaced. A null age throws.
      */
     public Integer calculateIdealBodyFatMax(String gender, Integer age) {
-        Integer s = 20;
+        Integer bodyFatMax = 20;
         if (gender.equals("H")) {
             if (age < 20) {
-                s = 20;
+                bodyFatMax = 20;
             }
             if ((age >= 20) && (age < 40)) {
-                s = 20;
+                bodyFatMax = 20;
 
             }
             if ((age >= 40) && (age < 60)) {
-                s = 22;
+                bodyFatMax = 22;
             }
             if (age >= 60) {
-                s = 25;
+                bodyFatMax = 25;
             }
         } else {
             if (age < 20) {
-                s = 30;
+                bodyFatMax = 30;
             }
             if ((age >= 20) && (age < 40)) {
-                s = 33;
+                bodyFatMax = 33;
             }
             if ((age >= 40) && (age < 60)) {
-                s = 34;
+                bodyFatMax = 34;
             }
             if (age >= 60) {
-                s = 36;
+                bodyFatMax = 36;
             }
         }
-        return s;
+        return bodyFatMax;
 
     }
 
@@ -797,26 +793,27 @@ public class FitnessCalculator implements Serializable {
     }
 
     /**
-     * This matches calorieBalance with time first converted from pounds to kg. Example: time=2
-     * subtracts about 211.68.
+     * This matches calorieBalance with lbPerMonth first converted from pounds to kg. Example:
+     * lbPerMonth=2 subtracts about 211.68.
      */
-    public Double calorieBalanceFromLb(Integer time) {
+    public Double calorieBalanceFromLb(Integer lbPerMonth) {
 
-        return bmr + activityCalories - (lbToKg * time * 1000 * 7 /(double) 30);
+        return bmr + activityCalories - (lbToKg * lbPerMonth * 1000 * 7 / 30);
     }
 
     /**
-     * Each factor is 0.1 above the matching one in calculateAdjustedIdealWeightLow. -1 leaves bw
-     * unchanged, 1 gives 110%, and any other value gives 105%. Example: bw=70 gives 70, 77 or 73.5.
+     * Each factor is 0.1 above the matching one in calculateAdjustedIdealWeightLow. -1 leaves
+     * idealWeight unchanged, 1 gives 110%, and any other value gives 105%. Example: idealWeight=70
+     * gives 70, 77 or 73.5.
      */
-    public Double calculateAdjustedIdealWeightHigh(Integer m, Double bw) {
-        double result = bw;
-        if (m == -1) {
-            result = bw;
-        } else if (m == 1) {
-            result = bw * 1.1;
+    public Double calculateAdjustedIdealWeightHigh(Integer bodyCategory, Double idealWeight) {
+        double result = idealWeight;
+        if (bodyCategory == -1) {
+            result = idealWeight;
+        } else if (bodyCategory == 1) {
+            result = idealWeight * 1.1;
         } else {
-            result = bw * 1.05;
+            result = idealWeight * 1.05;
         }
         return result;
     }
@@ -825,10 +822,9 @@ public class FitnessCalculator implements Serializable {
      * This recomputes body fat independently, so leanMass + fatMass equals weight.
      */
     public Double calculateLeanMass(String gender, Double waist, Double hip, Double neck, Double height, Double weight) {
-        Double bfa = calculateBodyFatPercent(gender, waist, hip, neck, height);
-        Double fM = weight * bfa / 100;
-        Double lBM = weight - fM;
-        return lBM;
+        Double bodyFat = calculateBodyFatPercent(gender, waist, hip, neck, height);
+        Double fatMass = weight * bodyFat / 100;
+        return weight - fatMass;
     }
 
     /**
@@ -836,39 +832,39 @@ public class FitnessCalculator implements Serializable {
      * the same band. The bands cover every age, so the initial 10 is always replaced.
      */
     public Integer calculateIdealBodyFatMin(String gender, Integer age) {
-        Integer aV = 10;
+        Integer bodyFatMin = 10;
         if (gender.equals("H")) {
             if (age < 20) {
-                aV = 10;
+                bodyFatMin = 10;
             }
             if ((age >= 20) && (age < 40)) {
-                aV = 7;
+                bodyFatMin = 7;
 
             }
             if ((age >= 40) && (age < 60)) {
-                aV = 10;
+                bodyFatMin = 10;
 
             }
             if (age >= 60) {
-                aV = 12;
+                bodyFatMin = 12;
             }
 
         } else {
             if (age < 20) {
-                aV = 15;
+                bodyFatMin = 15;
             }
             if ((age >= 20) && (age < 40)) {
-                aV = 21;
+                bodyFatMin = 21;
             }
             if ((age >= 40) && (age < 60)) {
-                aV = 23;
+                bodyFatMin = 23;
             }
             if (age >= 60) {
-                aV = 24;
+                bodyFatMin = 24;
             }
         }
 
-        return aV;
+        return bodyFatMin;
 
     }
 
