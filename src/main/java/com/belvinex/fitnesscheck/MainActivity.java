@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity
         return bContinue;
     }
 
-    //Gestionar la navegaci贸n del los menu
+    //Gestionar la navegación del los menu
     @SuppressWarnings("StatementWithEmptyBody")
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
@@ -143,13 +143,13 @@ public class MainActivity extends AppCompatActivity
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        //Cargar Preferencias de la aplicaci贸n
+        //Cargar Preferencias de la aplicación
         prefs = new AppPreferences(this);
 
         //Formato de numeros para mostrar los valores
         numberFormat = java.text.NumberFormat.getInstance();
 
-        //Lanzar inicializaci贸n de AdMob
+        //Lanzar inicialización de AdMob
         AdInitTask myInitTask = new AdInitTask();
         // AdMob is initialised off the main thread. Any exception there is only printed and does
         // not stop start-up.
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity
 
         RateDialog.showIfNeeded(this);
 
-        //Mostrar fragment Datios por defecto
+        //Mostrar fragment Datos por defecto
         MainActivity.DatosFragment fragment = new MainActivity.DatosFragment();
         // This comes after prefs and appContext are assigned in this method. The fragment's view
         // reads prefs for the unit label and builds its interstitial with appContext.
@@ -299,7 +299,7 @@ public class MainActivity extends AppCompatActivity
             try {
                 // A comma is turned into a dot so input typed with either decimal separator
                 // parses. "72,5" and "72.5" both give 72.5.
-                double x = Double.parseDouble(numero.replace(",","."));
+                Double.parseDouble(numero.replace(",","."));
             } catch (NumberFormatException nfe) {
                 //Se lanza excepcion y se setea a false
                 bDecimal = false;
@@ -314,7 +314,7 @@ public class MainActivity extends AppCompatActivity
             try {
                 // The age key listener allows digits only, so no sign or separator reaches this
                 // parse.
-                int x = Integer.parseInt(numero);
+                Integer.parseInt(numero);
             } catch (NumberFormatException nfe) {
                 //Se lanza excepcion y se setea a false
                 bInteger = false;
@@ -384,8 +384,8 @@ public class MainActivity extends AppCompatActivity
             //Establecer adapter al spinner
             activitySpinner.setAdapter(adapterActividad);
             // The adapter hides its last entry, the hint, so selecting index getCount() selects
-            // that hidden hint. With three activity levels the list holds four entries, getCount()
-            // returns 3, and index 3 is the hint.
+            // that hidden hint. With five activity levels the list holds six entries, getCount()
+            // returns 5, and index 5 is the hint, which validateInputs rejects.
             activitySpinner.setSelection(adapterActividad.getCount());
 
             //Texto de informacion Datos

@@ -42,7 +42,6 @@ public class SettingsActivity extends BaseActivity {
             // The static prefsManager is reassigned each time the fragment is created. It is only
             // set once this onCreate has run.
             prefsManager = new AppPreferences(getActivity());
-            Integer firsTimes = 0;
         }
 
     }
